@@ -206,16 +206,16 @@ public class Gauss3DSphere extends Model {
     // later overwrites n.
     n = ((int) (4.0*rho));
     a = ((int) (10.0*r));
-    y = new double[40];
-    z = new double[40];
-    posy = new double[40];
-    posz = new double[40];
-    negy = new double[40];
-    negz = new double[40];
-    posyin = new double[40];
-    poszin = new double[40];
-    negyin = new double[40];
-    negzin = new double[40];
+    y = new double[68];
+    z = new double[68];
+    posy = new double[68];
+    posz = new double[68];
+    negy = new double[68];
+    negz = new double[68];
+    posyin = new double[68];
+    poszin = new double[68];
+    negyin = new double[68];
+    negzin = new double[68];
     helpLabel = "Show Help";
     helpFlag = false;
     redness = 250;
@@ -433,12 +433,12 @@ public class Gauss3DSphere extends Model {
         z[i] = Math.sin(Theta);
         posy[i] = R*y[i];
         posz[i] = R*z[i];
-        // The negative arrows start on the opposite side at distance 1 - R, and the *in arrays
-        // mirror them back. With R = 0.5, both distances are 0.5.
+        // The outer negative arrows run inward by 1 - R, from distance 1 to the surface, and the
+        // inner ones from the surface at posy, posz back to the centre.
         negy[i] = -(1-R)*y[i];
         negz[i] = -(1-R)*z[i];
-        negyin[i] = -negy[i];
-        negzin[i] = -negz[i];
+        negyin[i] = -posy[i];
+        negzin[i] = -posz[i];
     }
     // E field
     if(r > R) {
@@ -446,9 +446,9 @@ public class Gauss3DSphere extends Model {
         Flux = (q)/(permitivity);
     }
     else {
-        // Since permitivity = 1/(4πk), this equals k·qenc/r², the same form as the outside branch.
-        // The two branches agree at r = R.
-        E = (qenc)/(4*permitivity*Math.PI*(r*r));
+        // Since permitivity = 1/(4πk), this equals k·qenc/r² = rho·r/(3·permitivity), which is 0
+        // at the centre. The two branches agree at r = R.
+        E = (rho*r)/(3*permitivity);
         Flux = (qenc)/(permitivity);
     }
     // Defining color of ball

@@ -98,8 +98,8 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
   public Group arrowSet3D2;
   public Group arrowSet3D3;
   /**
-   * Starts at (0, negy, negz) with size (0, negyin, negzin). It reads the same negy and negz
-   * arrays that arrowSet3D2 uses as sizes.
+   * Starts on the sphere's surface at (0, posy, posz) with size (0, negyin, negzin), so each arrow
+   * ends at the centre, as arrowSet3D3 runs from the centre to the same points.
    */
   public Group arrowSet3D4;
   public JPanel sliders;
@@ -836,8 +836,8 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("parent", "drawingPanel3D")
         .setProperty("numberOfElements", "n")
         .setProperty("x", "0")
-        .setProperty("y", "negy")
-        .setProperty("z", "negz")
+        .setProperty("y", "posy")
+        .setProperty("z", "posz")
         .setProperty("sizeX", "0")
         .setProperty("sizeY", "negyin")
         .setProperty("sizeZ", "negzin")
