@@ -524,6 +524,16 @@ public class Gauss3DSphere extends Model {
   }
 
   /**
+   * Method for action property of helpButton
+   */
+  public void  _method_for_helpButton_action() {
+    // The toggle shows the help box when it is hidden and hides it when it shows.
+    helpFlag = !helpFlag;
+    if (helpFlag) helpLabel = "Hide Help";
+    else helpLabel = "Show Help";
+  }
+
+  /**
    * Method for onClosing property of helpBox
    */
   public void  _method_for_helpBox_onClosing() {

@@ -105,6 +105,7 @@ class Gauss3DSphereSimulation extends Simulation {
     this.getView().getElement("Flux")
        .setProperty("text",translateString("View.Flux.text","\"     Flux = \""));
     this.getView().getElement("field2");
+    this.getView().getElement("helpButton");
     this.getView().getElement("drawingPanel3D")
        .setProperty("size",translateString("View.drawingPanel3D.size","\"400,400\""));
     this.getView().getElement("sphere3D");

@@ -70,6 +70,10 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
   public JLabel Flux;
   public JTextField field2;
   /**
+   * Shows helpLabel and opens or hides helpBox through _model._method_for_helpButton_action().
+   */
+  public JButton helpButton;
+  /**
    * The panel spans -1 to 1 on all three axes, and reset() restores these bounds.
    */
   public DrawingPanel3D drawingPanel3D;
@@ -748,6 +752,13 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("parent", "ButtonsPanel")
         .setProperty("variable", "Flux")
         .getObject();
+    //helpButton
+    helpButton = (JButton) addElement(new ControlButton(), "helpButton")
+        .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
+        .setProperty("parent", "ButtonsPanel")
+        .setProperty("text", "helpLabel")
+        .setProperty("action", "_model._method_for_helpButton_action()")
+        .getObject();
     //drawingPanel3D
     drawingPanel3D = (DrawingPanel3D) addElement(new ControlDrawingPanel3D(), "drawingPanel3D")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
@@ -1002,6 +1013,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
     getElement("Flux")
     .setProperty("text", _simulation.translateString("View.Flux.text", "\"     Flux = \""));
     getElement("field2");
+    getElement("helpButton");
     getElement("drawingPanel3D")
     .setProperty("minimumX", "-1.0")
     .setProperty("maximumX", "1.0")
