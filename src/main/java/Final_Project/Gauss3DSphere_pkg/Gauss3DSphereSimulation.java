@@ -118,7 +118,7 @@ class Gauss3DSphereSimulation extends Simulation {
     this.getView().getElement("charge_density")
        .setProperty("format",translateString("View.charge_density.format","\"Charge density (in $\\mu$C/m^3) = 0.0\""));
     this.getView().getElement("gaussian_radius")
-       .setProperty("format",translateString("View.gaussian_radius.format","\"Radius of Gaussian Surface (m)= (0.1)\""));
+       .setProperty("format",translateString("View.gaussian_radius.format","\"Radius of Gaussian Surface (m)= (0.00)\""));
     this.getView().getElement("Sphere_radius")
        .setProperty("format",translateString("View.Sphere_radius.format","\"Radius of Sphere (m) = 0.0\""));
     this.getView().getElement("helpBox")

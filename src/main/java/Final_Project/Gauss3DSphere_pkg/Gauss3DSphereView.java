@@ -885,7 +885,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("value", "0")
         .setProperty("minimum", "0.0")
         .setProperty("maximum", "1.0")
-        .setProperty("format", _simulation.translateString("View.gaussian_radius.format", "\"Radius of Gaussian Surface (m)= (0.1)\""))
+        .setProperty("format", _simulation.translateString("View.gaussian_radius.format", "\"Radius of Gaussian Surface (m)= (0.00)\""))
         .getObject();
     //Sphere_radius
     Sphere_radius = (JSliderDouble) addElement(new ControlSlider(), "Sphere_radius")
@@ -1072,7 +1072,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
     .setProperty("value", "0")
     .setProperty("minimum", "0.0")
     .setProperty("maximum", "1.0")
-    .setProperty("format", _simulation.translateString("View.gaussian_radius.format", "\"Radius of Gaussian Surface (m)= (0.1)\""));
+    .setProperty("format", _simulation.translateString("View.gaussian_radius.format", "\"Radius of Gaussian Surface (m)= (0.00)\""));
     // There is no value property here, so a reset does not move this slider; its position follows
     // R.
     getElement("Sphere_radius")
