@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -126,6 +127,12 @@ public abstract class ControlElement {
     int[] ints = new int[parts.length];
     for (int i = 0; i < parts.length; i++) ints[i] = Integer.parseInt(parts[i].trim());
     return ints;
+  }
+
+  /** "w,h". */
+  protected static Dimension toDimension(Object value) {
+    int[] size = toInts(value);
+    return new Dimension(size[0], size[1]);
   }
 
   /** "Dialog,BOLD,16". */

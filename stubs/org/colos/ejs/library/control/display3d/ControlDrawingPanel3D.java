@@ -1,7 +1,6 @@
 // Stand-in for the EJS runtime, which no registry here serves: only what Gauss3DSphere calls.
 package org.colos.ejs.library.control.display3d;
 
-import java.awt.Dimension;
 import java.util.List;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -32,6 +31,6 @@ public class ControlDrawingPanel3D extends ControlElement {
   @Override
   protected void setValue(String property, Object value) {
     if (BOUNDS.contains(property)) panel.setBound(BOUNDS.indexOf(property), toDouble(value));
-    else if (property.equals("size")) panel.setPreferredSize(new Dimension(toInts(value)[0], toInts(value)[1]));
+    else if (property.equals("size")) panel.setPreferredSize(toDimension(value));
   }
 }

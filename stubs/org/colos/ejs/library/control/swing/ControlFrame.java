@@ -76,7 +76,7 @@ public class ControlFrame extends ControlElement {
         if (screen != null) frame.setLocation(screen.x + location[0], screen.y + location[1]);
         else frame.setLocation(location[0], location[1]);
       }
-      case "size" -> frame.setSize(toInts(value)[0], toInts(value)[1]);
+      case "size" -> frame.setSize(toDimension(value));
       case "background" -> frame.getContentPane().setBackground(toColor(value));
       default -> { }
     }

@@ -1,8 +1,6 @@
 // Stand-in for the EJS runtime, which no registry here serves: only what Gauss3DSphere calls.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Dimension;
-
 import javax.swing.JPanel;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -20,7 +18,7 @@ public class ControlPanel extends ControlElement {
   protected void setValue(String property, Object value) {
     switch (property) {
       case "layout" -> panel.setLayout(toLayout(value, panel));
-      case "size" -> panel.setPreferredSize(new Dimension(toInts(value)[0], toInts(value)[1]));
+      case "size" -> panel.setPreferredSize(toDimension(value));
       case "background" -> panel.setBackground(toColor(value));
       default -> { }
     }

@@ -1,8 +1,6 @@
 // Stand-in for the EJS runtime, which no registry here serves: only what Gauss3DSphere calls.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Dimension;
-
 import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.displayejs.InteractiveTrace;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
@@ -33,7 +31,7 @@ public class ControlPlottingPanel extends ControlElement {
       case "title" -> panel.setTitle(value.toString());
       case "titleX" -> panel.setTitleX(value.toString());
       case "titleY" -> panel.setTitleY(value.toString());
-      case "size" -> panel.setPreferredSize(new Dimension(toInts(value)[0], toInts(value)[1]));
+      case "size" -> panel.setPreferredSize(toDimension(value));
       default -> { }
     }
   }

@@ -28,15 +28,14 @@ public class JSliderDouble extends JSlider {
 
   public void setDoubleValue(double value) { setValue(ticks(value)); }
 
-  public void setDoubleMinimum(double minimum) {
+  public void setDoubleMinimum(double minimum) { setRange(minimum, maximum); }
+
+  public void setDoubleMaximum(double maximum) { setRange(minimum, maximum); }
+
+  /** Keeps the slider's value while its range changes. */
+  private void setRange(double minimum, double maximum) {
     double value = getDoubleValue();
     this.minimum = minimum;
-    setMaximum(ticks(maximum));
-    setDoubleValue(value);
-  }
-
-  public void setDoubleMaximum(double maximum) {
-    double value = getDoubleValue();
     this.maximum = maximum;
     setMaximum(ticks(maximum));
     setDoubleValue(value);
