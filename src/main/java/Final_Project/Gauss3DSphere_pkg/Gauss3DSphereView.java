@@ -641,7 +641,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("location", "0,0")
         .setProperty("size", _simulation.translateString("View.MainWindow.size", "\"743,675\""))
         .getObject();
-    //RightPanel (PlottingPanels)
+    //RightPanel
     RightPanel = (JPanel) addElement(new ControlPanel(), "RightPanel")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "east")
@@ -649,7 +649,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("layout", "VBOX")
         .setProperty("size", _simulation.translateString("View.RightPanel.size", "\"300,300\""))
         .getObject();
-    //Flux_v__Radius (Plotting panels).
+    //Flux_v__Radius
     Flux_v__Radius = (PlottingPanel2D) addElement(new ControlPlottingPanel(), "Flux_v__Radius")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "north")
@@ -661,7 +661,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("titleY", _simulation.translateString("View.Flux_v__Radius.titleY", "\"Flux\""))
         .setProperty("size", _simulation.translateString("View.Flux_v__Radius.size", "\"200,300\""))
         .getObject();
-    // trace (Plotting panels).
+    //trace
     trace = (InteractiveTrace) addElement(new ControlTrace(), "trace")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "Flux_v__Radius")
@@ -672,7 +672,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("color", "BLUE")
         .setProperty("stroke", "2")
         .getObject();
-    //Electric_Field_v__Radius (Plotting panels).
+    //Electric_Field_v__Radius
     Electric_Field_v__Radius = (PlottingPanel2D) addElement(new ControlPlottingPanel(), "Electric_Field_v__Radius")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "south")
@@ -684,7 +684,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("titleY", _simulation.translateString("View.Electric_Field_v__Radius.titleY", "\"E Field\""))
         .setProperty("size", _simulation.translateString("View.Electric_Field_v__Radius.size", "\"200,300\""))
         .getObject();
-    //trace2.
+    //trace2
     trace2 = (InteractiveTrace) addElement(new ControlTrace(), "trace2")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "Electric_Field_v__Radius")
@@ -703,21 +703,21 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("layout", "FLOW:left,0,0")
         .setProperty("size", _simulation.translateString("View.ButtonsPanel.size", "\"0,50\""))
         .getObject();
-    //play (Play)
+    //play
     play = (JButton) addElement(new ControlButton(), "play")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "ButtonsPanel")
         .setProperty("text", _simulation.translateString("View.play.text", "\"play\""))
         .setProperty("action", "_model._method_for_play_action()")
         .getObject();
-    //step (Step)
+    //step
     step = (JButton) addElement(new ControlButton(), "step")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "ButtonsPanel")
         .setProperty("text", _simulation.translateString("View.step.text", "\"step\""))
         .setProperty("action", "_model._method_for_step_action()")
         .getObject();
-    //reset (Reset)
+    //reset
     reset = (JButton) addElement(new ControlButton(), "reset")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "center")
@@ -864,7 +864,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("parent", "MainWindow")
         .setProperty("layout", "border")
         .getObject();
-    //charge_density (Charge density).
+    //charge_density
     charge_density = (JSliderDouble) addElement(new ControlSlider(), "charge_density")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "center")
@@ -876,7 +876,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("format", _simulation.translateString("View.charge_density.format", "\"Charge density (in $\\mu$C/m^3) = 0.0\""))
         .setProperty("orientation", "HORIZONTAL")
         .getObject();
-    //gaussian_radius (Gaussian Surface Radius)
+    //gaussian_radius
     gaussian_radius = (JSliderDouble) addElement(new ControlSlider(), "gaussian_radius")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("position", "north")
@@ -948,7 +948,7 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
         .setProperty("editable", "false")
         .setProperty("font", "Dialog,BOLD,16")
         .getObject();
-    //line7 
+    //line7
     line7 = (JTextField) addElement(new ControlTextField(), "line7")
         .setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
         .setProperty("parent", "helpBox")
