@@ -48,8 +48,7 @@ public class Gauss3DSphere extends Model {
    */
   static public Set<String> _getEjsResources() {
     // The model declares no extra resources, so the set is always empty.
-    Set<String> list = new HashSet<String>();
-    return list;
+    return new HashSet<String>();
   }
 
   /**
